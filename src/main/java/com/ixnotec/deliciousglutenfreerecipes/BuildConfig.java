@@ -1,0 +1,5 @@
+package com.ixnotec.deliciousglutenfreerecipes;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,80 @@
+package com.ixnotec.deliciousglutenfreerecipes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * Recipe screen whose rating is saved under "float26" in the default preferences; every screen
+ * writes the same "numStars" key.
+ */
+public class ListItemActivity26 extends Activity implements RatingBar.OnRatingBarChangeListener {
+
+	SharedPreferences.Editor editor;
+	SharedPreferences wmbPreference1;
+	RatingBar ratingBar;
+	TextView ratingText;
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		getMenuInflater().inflate(R.menu.main, menu);
+		// Attached Intents let onOptionsItemSelected launch these items without matching ids.
+		menu.findItem(R.id.main_menu_bottom_options).setIntent(new Intent(this, Options.class));
+		menu.findItem(R.id.main_menu_about).setIntent(new Intent(this, About.class));
+		return true;
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		super.onOptionsItemSelected(item);
+		Intent menuIntent = item.getIntent();
+		if(menuIntent != null)
+			startActivity(menuIntent);
+		return true;
+	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.list_item_activity_26);
+        
+        ratingText = (TextView) findViewById(R.id.rating);
+    ratingBar = (RatingBar) findViewById(R.id.ratingBar26);
+        // The listener goes on before setRating, so restoring a stored value can also run
+        // onRatingChanged.
+        ratingBar.setOnRatingBarChangeListener(this);
+        wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
+        // 0 until this screen is first rated.
+        float rating =    wmbPreference1.getFloat("float26", 0);
+
+        ratingBar.setRating(rating);
+
+        ratingBar.setStepSize(0.5F);
+            }
+
+      @Override
+        public void onRatingChanged(RatingBar ratingBar, float rating,
+            boolean fromTouch) {
+           int numStars = ratingBar.getNumStars();
+
+          // Runs for touch and programmatic changes alike. commit() is synchronous, so the
+          // read-back equals rating, and 3.5 shows as "3.5/3.5".
+          editor = wmbPreference1.edit();
+          editor.putFloat("float26", rating);
+          editor.putInt("numStars", numStars);
+          editor.commit();
+          float ratings = wmbPreference1.getFloat("float26", 0);
+
+         ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));
+
+       }
+
+
+
+}

@@ -1,0 +1,79 @@
+package com.ixnotec.deliciousglutenfreerecipes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * Recipe screen whose half-step rating persists in the default shared preferences under "float47",
+ * a key no other screen may reuse.
+ */
+public class ListItemActivity47 extends Activity implements RatingBar.OnRatingBarChangeListener
+{
+	RatingBar ratingBar;
+	TextView ratingText;
+	SharedPreferences preferences; 
+	SharedPreferences.Editor editor; 
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) 
+	{
+		super.onCreateOptionsMenu(menu);
+		this.getMenuInflater().inflate(R.menu.main, menu);
+		menu.findItem(R.id.main_menu_bottom_options).setIntent(new Intent(this, Options.class));
+		menu.findItem(R.id.main_menu_about).setIntent(new Intent(this, About.class));
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) 
+	{
+	    super.onOptionsItemSelected(item);
+	    Intent intent = item.getIntent();
+	    if (intent != null)
+	    {
+	        startActivity(intent);
+	    }
+	    // Always returns true, even for items without an intent.
+	    return true;
+	} 
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_item_activity_47);
+
+		ratingText = (TextView) findViewById(R.id.rating);
+		ratingBar = (RatingBar) findViewById(R.id.ratingBar47);
+		ratingBar.setOnRatingBarChangeListener(this);
+		
+		preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		
+		// A missing key gives 0, which shows an empty bar.
+		float rating = preferences.getFloat("float47", 0);
+		ratingBar.setRating(rating);
+		ratingBar.setStepSize(0.5f);
+	}
+	
+	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser)
+	{
+		int stars = ratingBar.getNumStars();       
+
+		editor = preferences.edit();
+		editor.putFloat("float47", rating);
+		// "numStars" is shared by every screen, so the last one changed wins.
+		editor.putInt("numStars", stars);
+		editor.commit();
+
+		// commit() is synchronous, so this reads back the rating just stored: 3.5 shows "3.5/3.5".
+		float value = preferences.getFloat("float47", 0);
+		ratingText.setText(rating + "/" + String.valueOf(value));
+	}
+}

@@ -1,0 +1,68 @@
+package com.ixnotec.deliciousglutenfreerecipes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * Recipe screen whose rating persists under preference key "float85"; each screen needs its own
+ * key.
+ */
+public class ListItemActivity85 extends Activity implements RatingBar.OnRatingBarChangeListener {
+	TextView ratingText;
+	RatingBar ratingBar;
+	SharedPreferences wmbPreference1;
+	SharedPreferences.Editor editor;
+	@Override
+	public boolean onCreateOptionsMenu(final Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		this.getMenuInflater().inflate(R.menu.main, menu);		
+		menu.findItem(R.id.main_menu_bottom_options).setIntent(
+				new Intent(this, Options.class));	
+		menu.findItem(R.id.main_menu_about).setIntent(
+				new Intent(this, About.class));		
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(final MenuItem item) {
+		super.onOptionsItemSelected(item);		
+		final Intent menuIntent = item.getIntent();
+		if (menuIntent != null) {
+			this.startActivity(menuIntent);
+		}
+		return true;
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_item_activity_85);
+		ratingText=(TextView)findViewById(R.id.rating);
+		ratingBar=(RatingBar)findViewById(R.id.ratingBar85);
+		// Registered before setRating below, so restoring a stored value may call onRatingChanged
+		// and rewrite it.
+		ratingBar.setOnRatingBarChangeListener(this);	
+		wmbPreference1= PreferenceManager.getDefaultSharedPreferences(this);
+    	// Unrated screens start at 0.
+    	float f= wmbPreference1.getFloat("float85", 0.0f); 	    
+	    ratingBar.setRating(f);	   	
+	    ratingBar.setStepSize(0.5f);	    
+	}
+	public void onRatingChanged(RatingBar ratingBar,float rating,boolean fromUser) {
+		int numberOfStars = ratingBar.getNumStars();		
+	    editor=wmbPreference1.edit();
+	    editor.putFloat("float85", rating);
+	    // "numStars" is shared by every rating screen; the last write wins.
+	    editor.putInt("numStars",numberOfStars);
+	    editor.commit();
+	    float f= wmbPreference1.getFloat("float85", 0.0f);
+	    // commit() writes synchronously, so f equals rating, e.g. "3.5/3.5".
+	    ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(f));	 
+	}
+}

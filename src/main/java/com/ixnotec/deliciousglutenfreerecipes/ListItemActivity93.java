@@ -1,0 +1,83 @@
+package com.ixnotec.deliciousglutenfreerecipes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * Rating screen whose value survives restarts in the default preferences.
+ */
+public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBarChangeListener{
+	
+	RatingBar ratingBar;
+	TextView ratingText;
+
+	SharedPreferences wmbPreference1;
+	SharedPreferences.Editor editor;
+
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		getMenuInflater().inflate(R.menu.main, menu);
+    				
+		MenuItem menuItem = menu.findItem(R.id.main_menu_bottom_options);
+		menuItem.setIntent(new Intent(ListItemActivity93.this, Options.class));
+		
+		menuItem = menu.findItem(R.id.main_menu_about);
+		menuItem.setIntent(new Intent(ListItemActivity93.this, About.class));
+
+		return true;
+	}
+	 
+	/**
+	 * Items without an intent start nothing but still report handled.
+	 */
+	public boolean onOptionsItemSelected(MenuItem menuItem){
+		super.onOptionsItemSelected(menuItem);
+		Intent iIntent = menuItem.getIntent();
+		if(iIntent != null) startActivity((iIntent));
+		return true;
+	}
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+	    setContentView(R.layout.list_item_activity_93);
+
+	    ratingText = (TextView)findViewById(R.id.rating);
+	    ratingBar = (RatingBar)findViewById(R.id.ratingBar93);
+	    ratingBar.setOnRatingBarChangeListener(this);
+	  
+	    wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
+	    float rating = wmbPreference1.getFloat("float93", 0);
+	    ratingBar.setRating(rating);
+	    ratingBar.setStepSize((float)0.5);
+    }
+
+	   
+	/**
+	 * Runs for any change, including ones made from code, since fromUser is ignored.
+	 */
+	public void onRatingChanged(RatingBar ratingBar, float rating,
+    			boolean fromUser) {
+
+		int numberOfStars = ratingBar.getNumStars();
+		
+		editor  = wmbPreference1.edit();
+		editor.putFloat("float93", rating);
+		// Shared across rating screens, so the last changed bar's star count wins; the per-screen
+		// rating lives under "float93".
+		editor.putInt("numStars", numberOfStars);
+		editor.commit();
+   	 
+		// Matches rating once committed; 1.5 displays as "1.5/1.5".
+		float ratings = wmbPreference1.getFloat("float93", 0); 
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));   
+	}
+}
