@@ -68,9 +68,9 @@ public class ListItemActivity10 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		// commit finishes before returning, so this read gives back rating: 3.5 shows as 3.5/3.5.
+		// commit finishes before returning, so this read gives back rating; 3.5 shows as 3.5/5.
 		float ratings = wmbPreference1.getFloat("float10", (float)0.0);
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numStars));
 	}
 
 

@@ -64,14 +64,14 @@ public class ListItemActivity21 extends Activity implements RatingBar.OnRatingBa
            int numStars = ratingBar.getNumStars();
 
           // Runs for touch and programmatic changes alike. commit() is synchronous, so the
-          // read-back equals rating, and 3.5 shows as "3.5/3.5".
+          // read-back equals rating; the text shows it over the star count, e.g. "3.5/5".
           editor = wmbPreference1.edit();
           editor.putFloat("float21", rating);
           editor.putInt("numStars", numStars);
           editor.commit();
           float ratings = wmbPreference1.getFloat("float21", 0);
 
-         ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));
+         ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numStars));
 
        }
 

@@ -73,8 +73,8 @@ public class ListItemActivity3 extends Activity implements RatingBar.OnRatingBar
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		// Reads back the value just committed, so 3.5 stars shows "3.5/3.5".
+		// Reads back the value just committed; the text shows 3.5 stars as "3.5/5".
 		float ratingNumber = preferences.getFloat("float3", 0.0f);
-		ratingText.setText(String.valueOf(rateValue)+"/"+String.valueOf(ratingNumber));
+		ratingText.setText(String.valueOf(rateValue)+"/"+String.valueOf(numStars));
 	}
 }

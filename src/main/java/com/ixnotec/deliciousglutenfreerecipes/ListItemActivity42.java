@@ -58,11 +58,11 @@ public class ListItemActivity42 extends Activity implements OnRatingBarChangeLis
 		// This key has no number suffix, so every screen overwrites the same entry.
 		editor.putInt("numStars", numStars );
 		// commit() updates the store before returning, so the read below sees the value just
-		// written; e.g. 3.5 shows as "3.5/3.5".
+		// written. The text shows the rating over the star count, e.g. "3.5/5".
 		editor.commit();
 
 		float ratings = wmbPreference1.getFloat("float42", 0 );
-		ratingText.setText(rating + "/" + String.valueOf(ratings));
+		ratingText.setText(rating + "/" + String.valueOf(numStars));
 	}
 
 }

@@ -72,8 +72,8 @@ public class ListItemActivity48 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", stars);
 		editor.commit();
 
-		// commit() is synchronous, so this reads back the rating just stored: 3.5 shows "3.5/3.5".
+		// commit() is synchronous, so this reads back the rating just stored; 3.5 shows "3.5/5".
 		float value = preferences.getFloat("float48", 0);
-		ratingText.setText(rating + "/" + String.valueOf(value));
+		ratingText.setText(rating + "/" + String.valueOf(stars));
 	}
 }

@@ -74,8 +74,8 @@ public class ListItemActivity67 extends Activity implements OnRatingBarChangeLis
 		editor.commit();
 
 		float ratings=wmbPreference1.getFloat("float67", 0);
-		// After commit() the read-back equals rating, so the text shows, for example, "3.5/3.5".
-		ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(ratings));
+		// After commit() the read-back equals rating; the text shows e.g. "3.5/5".
+		ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numStars));
 
 	}
 }

@@ -73,7 +73,7 @@ public class ListItemActivity8 extends Activity implements RatingBar.OnRatingBar
         editor.commit();
         float defaultValue = 0;
 		float ratings = preferences.getFloat("float8",defaultValue);
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(starCount));
 	}
 
 }

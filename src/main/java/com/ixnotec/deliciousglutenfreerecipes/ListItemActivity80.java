@@ -73,7 +73,7 @@ public class ListItemActivity80 extends Activity implements RatingBar.OnRatingBa
         editor.commit();
         float defaultValue = 0;
 		float ratings = preferences.getFloat("float80",defaultValue);
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(starCount));
 	}
 
 }

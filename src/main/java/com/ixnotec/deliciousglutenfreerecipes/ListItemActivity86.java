@@ -62,7 +62,7 @@ public class ListItemActivity86 extends Activity implements RatingBar.OnRatingBa
 	    editor.putInt("numStars",numberOfStars);
 	    editor.commit();
 	    float f= wmbPreference1.getFloat("float86", 0.0f);
-	    // commit() writes synchronously, so f equals rating, e.g. "3.5/3.5".
-	    ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(f));	 
+	    // commit() writes synchronously, so f equals rating; the text shows e.g. "3.5/5".
+	    ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numberOfStars));	 
 	}
 }

@@ -70,9 +70,9 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
 
-		// Read back straight after commit, so it always equals rating; 3.5 shows as "3.5/3.5".
+		// Read back straight after commit, so it always equals rating; 3.5 shows as "3.5/5".
 		float ratings = wmbPreference1.getFloat("float90", 0); 
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));  
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));  
 	}
 
 }

@@ -73,8 +73,8 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
     
-		// Equals rating after the commit, so 2.5 is shown as "2.5/2.5".
+		// Equals rating after the commit; 2.5 is shown as "2.5/5".
 		float ratings = wmbPreference1.getFloat("float91", 0); 
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));
 	}
 }

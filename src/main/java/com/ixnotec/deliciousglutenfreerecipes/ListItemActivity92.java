@@ -70,9 +70,9 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 		// commit writes synchronously on the UI thread and returns only once stored.
 		editor.commit();
 		
-		// Always the value just stored, e.g. 4.0 gives "4.0/4.0".
+		// Always the value just stored, e.g. 4.0 gives "4.0/5".
 		float ratings = wmbPreference1.getFloat("float92", 0); 
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));   
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));   
      }
 
 }

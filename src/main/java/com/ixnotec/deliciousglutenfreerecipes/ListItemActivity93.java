@@ -76,8 +76,8 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
    	 
-		// Matches rating once committed; 1.5 displays as "1.5/1.5".
+		// Matches rating once committed; 1.5 displays as "1.5/5".
 		float ratings = wmbPreference1.getFloat("float93", 0); 
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));   
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));   
 	}
 }

@@ -70,8 +70,8 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
     
-		// Same as rating after commit, so 5.0 reads "5.0/5.0".
+		// Same as rating after commit; 5.0 reads "5.0/5".
 		float ratings = wmbPreference1.getFloat("float94", 0); 
-		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(ratings));  
+		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));  
 	}
 }

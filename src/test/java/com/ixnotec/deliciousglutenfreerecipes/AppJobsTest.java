@@ -83,7 +83,8 @@ public class AppJobsTest {
 
 			assertEquals(screen.getName(), 3.5f, prefs.getFloat("float" + n, 0), 0f);
 			assertEquals(bar.getNumStars(), prefs.getInt("numStars", -1));
-			assertEquals("3.5/3.5", ((TextView) activity.findViewById(R.id.rating)).getText().toString());
+			assertEquals(screen.getName(), "3.5/" + bar.getNumStars(),
+					((TextView) activity.findViewById(R.id.rating)).getText().toString());
 			assertEquals(screen.getName(), 3.5f, ratingBar(start(screen, null), n).getRating(), 0f);
 		}
 	}
