@@ -17,7 +17,7 @@ public class ListItemActivity12 extends Activity implements RatingBar.OnRatingBa
 
 	TextView ratingText;
 	RatingBar ratingBar;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 
 	/**
@@ -52,9 +52,9 @@ public class ListItemActivity12 extends Activity implements RatingBar.OnRatingBa
 		// Registered before setRating, so restoring a saved nonzero value reaches onRatingChanged
 		// with fromTouch false and fills in the text.
 		ratingBar.setOnRatingBarChangeListener(this);
-		wmbPreference1=PreferenceManager.getDefaultSharedPreferences(this);
+		preferences=PreferenceManager.getDefaultSharedPreferences(this);
 		// Defaults to 0.0 when nothing is saved yet, giving an empty bar.
-		float rating = wmbPreference1.getFloat("float12", (float)0.0);
+		float rating = preferences.getFloat("float12", (float)0.0);
 		ratingBar.setRating(rating);
 		ratingBar.setStepSize((float)0.5);            
 	}
@@ -62,14 +62,14 @@ public class ListItemActivity12 extends Activity implements RatingBar.OnRatingBa
 	public void onRatingChanged(RatingBar ratingBar, float rating,
 			boolean fromTouch) {
 		int numStars = ratingBar.getNumStars();
-		editor=wmbPreference1.edit();
+		editor=preferences.edit();
 		editor.putFloat("float12", rating);
 		// numStars is one key shared by every recipe screen, so the last save wins.
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
 		// commit finishes before returning, so this read gives back rating; 3.5 shows as 3.5/5.
-		float ratings = wmbPreference1.getFloat("float12", (float)0.0);
+		float ratings = preferences.getFloat("float12", (float)0.0);
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numStars));
 	}
 

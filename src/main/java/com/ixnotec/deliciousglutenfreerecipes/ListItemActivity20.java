@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class ListItemActivity20 extends Activity implements RatingBar.OnRatingBarChangeListener {
 
 	SharedPreferences.Editor editor;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	RatingBar ratingBar;
 	TextView ratingText;
 
@@ -49,9 +49,9 @@ public class ListItemActivity20 extends Activity implements RatingBar.OnRatingBa
         // The listener goes on before setRating, so restoring a stored value can also run
         // onRatingChanged.
         ratingBar.setOnRatingBarChangeListener(this);
-        wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // 0 until this screen is first rated.
-        float rating =    wmbPreference1.getFloat("float20", 0);
+        float rating =    preferences.getFloat("float20", 0);
 
         ratingBar.setRating(rating);
 
@@ -65,11 +65,11 @@ public class ListItemActivity20 extends Activity implements RatingBar.OnRatingBa
 
           // Runs for touch and programmatic changes alike. commit() is synchronous, so the
           // read-back equals rating; the text shows it over the star count, e.g. "3.5/5".
-          editor = wmbPreference1.edit();
+          editor = preferences.edit();
           editor.putFloat("float20", rating);
           editor.putInt("numStars", numStars);
           editor.commit();
-          float ratings = wmbPreference1.getFloat("float20", 0);
+          float ratings = preferences.getFloat("float20", 0);
 
          ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numStars));
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
  * Recipe screen whose rating is kept in the default shared preferences under "float41".
  */
 public class ListItemActivity41 extends Activity implements OnRatingBarChangeListener {
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	RatingBar ratingBar;
 	TextView ratingText;
 	Editor editor;
@@ -44,16 +44,16 @@ public class ListItemActivity41 extends Activity implements OnRatingBarChangeLis
 		ratingText =(TextView) findViewById(R.id.rating);
 		ratingBar = (RatingBar) findViewById(R.id.ratingBar41);
 		ratingBar.setOnRatingBarChangeListener(this);
-		wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
+		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// Defaults to 0, so an unrated recipe opens with an empty bar.
-		float rating = wmbPreference1.getFloat("float41", 0 );
+		float rating = preferences.getFloat("float41", 0 );
 		ratingBar.setRating(rating);
 		ratingBar.setStepSize((float) 0.5); 
 	}
 
 	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromTouch) {
 		int numStars = ratingBar.getNumStars();
-		editor = wmbPreference1.edit();
+		editor = preferences.edit();
 		editor.putFloat("float41", rating);
 		// This key has no number suffix, so every screen overwrites the same entry.
 		editor.putInt("numStars", numStars );
@@ -61,7 +61,7 @@ public class ListItemActivity41 extends Activity implements OnRatingBarChangeLis
 		// written. The text shows the rating over the star count, e.g. "3.5/5".
 		editor.commit();
 
-		float ratings = wmbPreference1.getFloat("float41", 0 );
+		float ratings = preferences.getFloat("float41", 0 );
 		ratingText.setText(rating + "/" + String.valueOf(numStars));
 	}
 

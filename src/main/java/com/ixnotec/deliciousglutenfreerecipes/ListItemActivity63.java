@@ -19,7 +19,7 @@ public class ListItemActivity63 extends Activity implements OnRatingBarChangeLis
 	
 	RatingBar ratingBar;
 	TextView ratingText;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 
 	@Override
@@ -55,9 +55,9 @@ public class ListItemActivity63 extends Activity implements OnRatingBarChangeLis
 		// onRatingChanged and write it back unchanged.
 		ratingBar.setOnRatingBarChangeListener(this);
 		
-		wmbPreference1= PreferenceManager.getDefaultSharedPreferences(this);
+		preferences= PreferenceManager.getDefaultSharedPreferences(this);
 		// Falls back to 0, an empty bar, when this recipe was never rated.
-		float rating=wmbPreference1.getFloat("float63", 0);
+		float rating=preferences.getFloat("float63", 0);
 
 		ratingBar.setRating(rating);
 		ratingBar.setStepSize((float) 0.5);
@@ -67,13 +67,13 @@ public class ListItemActivity63 extends Activity implements OnRatingBarChangeLis
 
 		int numStars=ratingBar.getNumStars();
 		
-		editor= wmbPreference1.edit();
+		editor= preferences.edit();
 		editor.putFloat("float63", rating);
 		// All recipe screens share this key, so it holds the last changed bar's star count.
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		float ratings=wmbPreference1.getFloat("float63", 0);
+		float ratings=preferences.getFloat("float63", 0);
 		// After commit() the read-back equals rating; the text shows e.g. "3.5/5".
 		ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numStars));
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 public class ListItemActivity86 extends Activity implements RatingBar.OnRatingBarChangeListener {
 	TextView ratingText;
 	RatingBar ratingBar;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 	@Override
 	public boolean onCreateOptionsMenu(final Menu menu) {
@@ -48,20 +48,20 @@ public class ListItemActivity86 extends Activity implements RatingBar.OnRatingBa
 		// Registered before setRating below, so restoring a stored value may call onRatingChanged
 		// and rewrite it.
 		ratingBar.setOnRatingBarChangeListener(this);	
-		wmbPreference1= PreferenceManager.getDefaultSharedPreferences(this);
+		preferences= PreferenceManager.getDefaultSharedPreferences(this);
     	// Unrated screens start at 0.
-    	float f= wmbPreference1.getFloat("float86", 0.0f); 	    
+    	float f= preferences.getFloat("float86", 0.0f); 	    
 	    ratingBar.setRating(f);	   	
 	    ratingBar.setStepSize(0.5f);	    
 	}
 	public void onRatingChanged(RatingBar ratingBar,float rating,boolean fromUser) {
 		int numberOfStars = ratingBar.getNumStars();		
-	    editor=wmbPreference1.edit();
+	    editor=preferences.edit();
 	    editor.putFloat("float86", rating);
 	    // "numStars" is shared by every rating screen; the last write wins.
 	    editor.putInt("numStars",numberOfStars);
 	    editor.commit();
-	    float f= wmbPreference1.getFloat("float86", 0.0f);
+	    float f= preferences.getFloat("float86", 0.0f);
 	    // commit() writes synchronously, so f equals rating; the text shows e.g. "3.5/5".
 	    ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numberOfStars));	 
 	}

@@ -15,7 +15,7 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 	RatingBar ratingBar;
 	TextView ratingText;
 
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 		
 	//Inflate the menu; this adds items to the action bar if it is present.
@@ -49,9 +49,9 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 	    ratingBar = (RatingBar)findViewById(R.id.ratingBar90);
 	    ratingBar.setOnRatingBarChangeListener(this);
 	    
-	    wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
+	    preferences = PreferenceManager.getDefaultSharedPreferences(this);
 	    // Defaults to 0 until this screen's bar is first changed, leaving the bar empty.
-	    float rating = wmbPreference1.getFloat("float90", 0);
+	    float rating = preferences.getFloat("float90", 0);
 	    ratingBar.setRating(rating);
 	    ratingBar.setStepSize((float)0.5);
 	  
@@ -63,7 +63,7 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 	  
 		int numberOfStars = ratingBar.getNumStars();
 
-		editor  = wmbPreference1.edit();
+		editor  = preferences.edit();
 		// "float90" is unique to this screen, but "numStars" below is shared by every rating
 		// screen, so it holds the star count of whichever bar changed last.
 		editor.putFloat("float90", rating);
@@ -71,7 +71,7 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 		editor.commit();
 
 		// Read back straight after commit, so it always equals rating; 3.5 shows as "3.5/5".
-		float ratings = wmbPreference1.getFloat("float90", 0); 
+		float ratings = preferences.getFloat("float90", 0); 
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));  
 	}
 

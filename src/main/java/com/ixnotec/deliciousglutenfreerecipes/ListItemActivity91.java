@@ -14,7 +14,7 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 
 	RatingBar ratingBar;
 	TextView ratingText;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -50,8 +50,8 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 	    ratingBar = (RatingBar)findViewById(R.id.ratingBar91);
 	    ratingBar.setOnRatingBarChangeListener(this);
     
-	    wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);  
-	    float rating = wmbPreference1.getFloat("float91", 0);
+	    preferences = PreferenceManager.getDefaultSharedPreferences(this);  
+	    float rating = preferences.getFloat("float91", 0);
 	    ratingBar.setRating(rating);
 	    ratingBar.setStepSize((float)0.5);
 
@@ -66,7 +66,7 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 
 		int numberOfStars = ratingBar.getNumStars();
 
-		editor  = wmbPreference1.edit();
+		editor  = preferences.edit();
 		editor.putFloat("float91", rating);
 		// Every rating screen writes this same key, so it keeps only the star count of the bar
 		// changed last; the rating itself stays under "float91".
@@ -74,7 +74,7 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 		editor.commit();
     
 		// Equals rating after the commit; 2.5 is shown as "2.5/5".
-		float ratings = wmbPreference1.getFloat("float91", 0); 
+		float ratings = preferences.getFloat("float91", 0); 
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));
 	}
 }

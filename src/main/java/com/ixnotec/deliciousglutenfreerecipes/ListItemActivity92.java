@@ -14,7 +14,7 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 	
 	RatingBar ratingBar;	
 	TextView ratingText;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 	
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -49,9 +49,9 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 	    ratingBar = (RatingBar)findViewById(R.id.ratingBar92);
 	    ratingBar.setOnRatingBarChangeListener(this);
 	    
-	    wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
+	    preferences = PreferenceManager.getDefaultSharedPreferences(this);
 	    // No saved value yields 0, an empty bar.
-	    float rating = wmbPreference1.getFloat("float92", 0);
+	    float rating = preferences.getFloat("float92", 0);
 	    ratingBar.setRating(rating);
 	    ratingBar.setStepSize((float)0.5);
       
@@ -63,7 +63,7 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 
 		int numberOfStars = ratingBar.getNumStars();
 		
-		editor  = wmbPreference1.edit();
+		editor  = preferences.edit();
 		editor.putFloat("float92", rating);
 		// "numStars" is shared with the other rating screens; only "float92" belongs to this one.
 		editor.putInt("numStars", numberOfStars);
@@ -71,7 +71,7 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 		editor.commit();
 		
 		// Always the value just stored, e.g. 4.0 gives "4.0/5".
-		float ratings = wmbPreference1.getFloat("float92", 0); 
+		float ratings = preferences.getFloat("float92", 0); 
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));   
      }
 

@@ -18,7 +18,7 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 	RatingBar ratingBar;
 	TextView ratingText;
 
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -54,8 +54,8 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 	    ratingBar = (RatingBar)findViewById(R.id.ratingBar93);
 	    ratingBar.setOnRatingBarChangeListener(this);
 	  
-	    wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
-	    float rating = wmbPreference1.getFloat("float93", 0);
+	    preferences = PreferenceManager.getDefaultSharedPreferences(this);
+	    float rating = preferences.getFloat("float93", 0);
 	    ratingBar.setRating(rating);
 	    ratingBar.setStepSize((float)0.5);
     }
@@ -69,7 +69,7 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 
 		int numberOfStars = ratingBar.getNumStars();
 		
-		editor  = wmbPreference1.edit();
+		editor  = preferences.edit();
 		editor.putFloat("float93", rating);
 		// Shared across rating screens, so the last changed bar's star count wins; the per-screen
 		// rating lives under "float93".
@@ -77,7 +77,7 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 		editor.commit();
    	 
 		// Matches rating once committed; 1.5 displays as "1.5/5".
-		float ratings = wmbPreference1.getFloat("float93", 0); 
+		float ratings = preferences.getFloat("float93", 0); 
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));   
 	}
 }

@@ -14,7 +14,7 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 	
 	RatingBar ratingBar;
 	TextView ratingText;
-	SharedPreferences wmbPreference1;
+	SharedPreferences preferences;
 	SharedPreferences.Editor editor;
 	
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -48,8 +48,8 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 	    ratingBar = (RatingBar)findViewById(R.id.ratingBar94);
 	    ratingBar.setOnRatingBarChangeListener(this);
 
-	    wmbPreference1 = PreferenceManager.getDefaultSharedPreferences(this);
-	    float rating = wmbPreference1.getFloat("float94", 0);
+	    preferences = PreferenceManager.getDefaultSharedPreferences(this);
+	    float rating = preferences.getFloat("float94", 0);
 	    // The saved value is applied before the half-star step is set; it is 0 when nothing is
 	    // saved.
 	    ratingBar.setRating(rating);
@@ -63,7 +63,7 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 
 		int numberOfStars = ratingBar.getNumStars();
 
-		editor  = wmbPreference1.edit();
+		editor  = preferences.edit();
 		editor.putFloat("float94", rating);
 		// All rating screens write "numStars", so it reflects only the bar changed last; this
 		// screen's own rating is "float94".
@@ -71,7 +71,7 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 		editor.commit();
     
 		// Same as rating after commit; 5.0 reads "5.0/5".
-		float ratings = wmbPreference1.getFloat("float94", 0); 
+		float ratings = preferences.getFloat("float94", 0); 
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));  
 	}
 }
