@@ -68,8 +68,7 @@ public class ListItemActivity11 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		// commit finishes before returning, so this read gives back rating; 3.5 shows as 3.5/5.
-		float ratings = preferences.getFloat("float11", (float)0.0);
+		// The text shows 3.5 as 3.5/5.
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numStars));
 	}
 

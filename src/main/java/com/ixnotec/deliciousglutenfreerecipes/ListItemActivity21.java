@@ -63,13 +63,12 @@ public class ListItemActivity21 extends Activity implements RatingBar.OnRatingBa
             boolean fromTouch) {
            int numStars = ratingBar.getNumStars();
 
-          // Runs for touch and programmatic changes alike. commit() is synchronous, so the
-          // read-back equals rating; the text shows it over the star count, e.g. "3.5/5".
+          // Runs for touch and programmatic changes alike; the text shows the rating over the
+          // star count, e.g. "3.5/5".
           editor = preferences.edit();
           editor.putFloat("float21", rating);
           editor.putInt("numStars", numStars);
           editor.commit();
-          float ratings = preferences.getFloat("float21", 0);
 
          ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numStars));
 

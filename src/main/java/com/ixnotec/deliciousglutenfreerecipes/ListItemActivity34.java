@@ -73,8 +73,7 @@ public class ListItemActivity34 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		// Reads back the value just committed; the text shows 3.5 stars as "3.5/5".
-		float ratingNumber = preferences.getFloat("float34", 0.0f);
+		// The text shows 3.5 stars as "3.5/5".
 		ratingText.setText(String.valueOf(rateValue)+"/"+String.valueOf(numStars));
 	}
 }

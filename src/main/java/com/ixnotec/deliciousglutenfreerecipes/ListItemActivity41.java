@@ -57,11 +57,8 @@ public class ListItemActivity41 extends Activity implements OnRatingBarChangeLis
 		editor.putFloat("float41", rating);
 		// This key has no number suffix, so every screen overwrites the same entry.
 		editor.putInt("numStars", numStars );
-		// commit() updates the store before returning, so the read below sees the value just
-		// written. The text shows the rating over the star count, e.g. "3.5/5".
 		editor.commit();
 
-		float ratings = preferences.getFloat("float41", 0 );
 		ratingText.setText(rating + "/" + String.valueOf(numStars));
 	}
 

@@ -72,8 +72,7 @@ public class ListItemActivity50 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", stars);
 		editor.commit();
 
-		// commit() is synchronous, so this reads back the rating just stored; 3.5 shows "3.5/5".
-		float value = preferences.getFloat("float50", 0);
+		// The text shows 3.5 as "3.5/5".
 		ratingText.setText(rating + "/" + String.valueOf(stars));
 	}
 }

@@ -73,8 +73,7 @@ public class ListItemActivity68 extends Activity implements OnRatingBarChangeLis
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		float ratings=preferences.getFloat("float68", 0);
-		// After commit() the read-back equals rating; the text shows e.g. "3.5/5".
+		// The text shows e.g. "3.5/5".
 		ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numStars));
 
 	}

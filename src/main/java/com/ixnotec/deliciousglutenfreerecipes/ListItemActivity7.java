@@ -73,8 +73,7 @@ public class ListItemActivity7 extends Activity implements OnRatingBarChangeList
 		editor.putInt("numStars", numStars);
 		editor.commit();
 
-		float ratings=preferences.getFloat("float7", 0);
-		// After commit() the read-back equals rating; the text shows e.g. "3.5/5".
+		// The text shows e.g. "3.5/5".
 		ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numStars));
 
 	}

@@ -69,10 +69,7 @@ public class ListItemActivity79 extends Activity implements RatingBar.OnRatingBa
 		editor = preferences.edit();
         editor.putFloat("float79",rating);    
         editor.putInt("numStars",starCount);
-        // commit() writes synchronously, so the read below sees the rating just stored.
         editor.commit();
-        float defaultValue = 0;
-		float ratings = preferences.getFloat("float79",defaultValue);
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(starCount));
 	}
 

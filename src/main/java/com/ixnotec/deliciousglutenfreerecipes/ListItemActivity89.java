@@ -61,8 +61,7 @@ public class ListItemActivity89 extends Activity implements RatingBar.OnRatingBa
 	    // "numStars" is shared by every rating screen; the last write wins.
 	    editor.putInt("numStars",numberOfStars);
 	    editor.commit();
-	    float f= preferences.getFloat("float89", 0.0f);
-	    // commit() writes synchronously, so f equals rating; the text shows e.g. "3.5/5".
+	    // The text shows e.g. "3.5/5".
 	    ratingText.setText(String.valueOf(rating)+"/"+String.valueOf(numberOfStars));	 
 	}
 }

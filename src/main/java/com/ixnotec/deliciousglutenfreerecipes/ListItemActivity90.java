@@ -70,8 +70,7 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
 
-		// Read back straight after commit, so it always equals rating; 3.5 shows as "3.5/5".
-		float ratings = preferences.getFloat("float90", 0); 
+		// The text shows 3.5 as "3.5/5".
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));  
 	}
 

@@ -73,8 +73,7 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
     
-		// Equals rating after the commit; 2.5 is shown as "2.5/5".
-		float ratings = preferences.getFloat("float91", 0); 
+		// The text shows 2.5 as "2.5/5".
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));
 	}
 }

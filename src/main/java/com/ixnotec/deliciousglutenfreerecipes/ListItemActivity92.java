@@ -70,8 +70,7 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 		// commit writes synchronously on the UI thread and returns only once stored.
 		editor.commit();
 		
-		// Always the value just stored, e.g. 4.0 gives "4.0/5".
-		float ratings = preferences.getFloat("float92", 0); 
+		// The text shows 4.0 as "4.0/5".
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));   
      }
 

@@ -76,8 +76,7 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
    	 
-		// Matches rating once committed; 1.5 displays as "1.5/5".
-		float ratings = preferences.getFloat("float93", 0); 
+		// The text shows 1.5 as "1.5/5".
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));   
 	}
 }

@@ -70,8 +70,7 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 		editor.putInt("numStars", numberOfStars);
 		editor.commit();
     
-		// Same as rating after commit; 5.0 reads "5.0/5".
-		float ratings = preferences.getFloat("float94", 0); 
+		// The text shows 5.0 as "5.0/5".
 		ratingText.setText(String.valueOf(rating) + "/" + String.valueOf(numberOfStars));  
 	}
 }
