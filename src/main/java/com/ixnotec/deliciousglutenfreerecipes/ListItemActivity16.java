@@ -54,9 +54,9 @@ public class ListItemActivity16 extends Activity implements RatingBar.OnRatingBa
 		ratingBar.setOnRatingBarChangeListener(this);
 		preferences=PreferenceManager.getDefaultSharedPreferences(this);
 		// Defaults to 0.0 when nothing is saved yet, giving an empty bar.
-		float rating = preferences.getFloat("float16", (float)0.0);
+		float rating = preferences.getFloat("float16", 0.0f);
 		ratingBar.setRating(rating);
-		ratingBar.setStepSize((float)0.5);            
+		ratingBar.setStepSize(0.5f);            
 	}
 
 	public void onRatingChanged(RatingBar ratingBar, float rating,

@@ -62,7 +62,7 @@ public class ListItemActivity27 extends Activity implements RatingBar.OnRatingBa
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		float value = preferences.getFloat("float27", 0.0f);
 		ratingBar.setRating(value);
-		ratingBar.setStepSize((float) 0.5);
+		ratingBar.setStepSize(0.5f);
 	}
 
 	public void onRatingChanged (RatingBar ratingBar, float rateValue, boolean fromUser) {

@@ -48,7 +48,7 @@ public class ListItemActivity37 extends Activity implements OnRatingBarChangeLis
 		// Defaults to 0, so an unrated recipe opens with an empty bar.
 		float rating = preferences.getFloat("float37", 0 );
 		ratingBar.setRating(rating);
-		ratingBar.setStepSize((float) 0.5); 
+		ratingBar.setStepSize(0.5f); 
 	}
 
 	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromTouch) {

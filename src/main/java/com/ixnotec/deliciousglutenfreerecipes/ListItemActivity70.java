@@ -60,7 +60,7 @@ public class ListItemActivity70 extends Activity implements OnRatingBarChangeLis
 		float rating=preferences.getFloat("float70", 0);
 
 		ratingBar.setRating(rating);
-		ratingBar.setStepSize((float) 0.5);
+		ratingBar.setStepSize(0.5f);
 	}
 
 	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

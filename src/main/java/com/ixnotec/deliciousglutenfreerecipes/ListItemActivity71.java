@@ -60,7 +60,7 @@ public class ListItemActivity71 extends Activity implements OnRatingBarChangeLis
 		float rating=preferences.getFloat("float71", 0);
 
 		ratingBar.setRating(rating);
-		ratingBar.setStepSize((float) 0.5);
+		ratingBar.setStepSize(0.5f);
 	}
 
 	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

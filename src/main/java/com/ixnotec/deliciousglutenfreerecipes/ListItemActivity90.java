@@ -53,7 +53,7 @@ public class ListItemActivity90 extends Activity implements RatingBar.OnRatingBa
 	    // Defaults to 0 until this screen's bar is first changed, leaving the bar empty.
 	    float rating = preferences.getFloat("float90", 0);
 	    ratingBar.setRating(rating);
-	    ratingBar.setStepSize((float)0.5);
+	    ratingBar.setStepSize(0.5f);
 	  
     }
 

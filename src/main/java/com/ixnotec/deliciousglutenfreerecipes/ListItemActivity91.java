@@ -53,7 +53,7 @@ public class ListItemActivity91 extends Activity implements RatingBar.OnRatingBa
 	    preferences = PreferenceManager.getDefaultSharedPreferences(this);  
 	    float rating = preferences.getFloat("float91", 0);
 	    ratingBar.setRating(rating);
-	    ratingBar.setStepSize((float)0.5);
+	    ratingBar.setStepSize(0.5f);
 
     }
 

@@ -53,7 +53,7 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 	    // No saved value yields 0, an empty bar.
 	    float rating = preferences.getFloat("float92", 0);
 	    ratingBar.setRating(rating);
-	    ratingBar.setStepSize((float)0.5);
+	    ratingBar.setStepSize(0.5f);
       
     }
 

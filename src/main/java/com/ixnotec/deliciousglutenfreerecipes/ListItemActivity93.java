@@ -57,7 +57,7 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 	    preferences = PreferenceManager.getDefaultSharedPreferences(this);
 	    float rating = preferences.getFloat("float93", 0);
 	    ratingBar.setRating(rating);
-	    ratingBar.setStepSize((float)0.5);
+	    ratingBar.setStepSize(0.5f);
     }
 
 	   

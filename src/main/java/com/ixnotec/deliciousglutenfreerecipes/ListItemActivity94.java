@@ -53,7 +53,7 @@ public class ListItemActivity94 extends Activity implements RatingBar.OnRatingBa
 	    // The saved value is applied before the half-star step is set; it is 0 when nothing is
 	    // saved.
 	    ratingBar.setRating(rating);
-	    ratingBar.setStepSize((float)0.5);
+	    ratingBar.setStepSize(0.5f);
        
     }
 
