@@ -35,7 +35,7 @@ public class ListItemActivity92 extends Activity implements RatingBar.OnRatingBa
 		super.onOptionsItemSelected(menuItem);
   
 		Intent iIntent = menuItem.getIntent();
-		if(iIntent != null) startActivity((iIntent));
+		if(iIntent != null) startActivity(iIntent);
 		return true;
 	}
 	

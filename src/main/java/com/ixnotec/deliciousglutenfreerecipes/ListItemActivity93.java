@@ -40,7 +40,7 @@ public class ListItemActivity93 extends Activity implements RatingBar.OnRatingBa
 	public boolean onOptionsItemSelected(MenuItem menuItem){
 		super.onOptionsItemSelected(menuItem);
 		Intent iIntent = menuItem.getIntent();
-		if(iIntent != null) startActivity((iIntent));
+		if(iIntent != null) startActivity(iIntent);
 		return true;
 	}
 
